@@ -59,9 +59,9 @@ public class Fragment1 extends Fragment {
         // A value of 1 sets up the call list ("Listnewnumber") and 2 sets up the SMS list
         // ("Listsmsnumber"). Any other value leaves the logo, hint text and both buttons without
         // setup.
-        if (Activity_chansodienthoai.a == 1) {
+        if (Activity_chansodienthoai.chedo == 1) {
             chancuocgoi();
-        } else if (Activity_chansodienthoai.a == 2) {
+        } else if (Activity_chansodienthoai.chedo == 2) {
             chantinnhan();
         }
         return rootView;

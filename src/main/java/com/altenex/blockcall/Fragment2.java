@@ -42,9 +42,9 @@ public class Fragment2 extends Fragment {
 
         // As in Fragment1, 1 means calls and 2 means SMS. Other values leave both buttons without
         // listeners.
-        if (Activity_chansodienthoai.a == 1) {
+        if (Activity_chansodienthoai.chedo == 1) {
             chancuocgoi();
-        } else if (Activity_chansodienthoai.a == 2) {
+        } else if (Activity_chansodienthoai.chedo == 2) {
             chantinnhan();
         }
         return rootView;
