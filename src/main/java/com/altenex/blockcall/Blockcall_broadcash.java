@@ -23,8 +23,8 @@ public class Blockcall_broadcash extends BroadcastReceiver {
         SharedPreferences pre = context.getSharedPreferences("Listnewnumber", 0);
         incometelephone = intent.getExtras().getString("incoming_number");
         Log.e("số điện thoại gọi đến", "" + incometelephone);
-        // Any exception here, from reflection or from the lookup, is caught, and the call is left
-        // as it is.
+        // Any exception here, from reflection or from the lookup, is caught and logged, and the
+        // call is left as it is.
         try {
             // the hidden ITelephony interface is reached through reflection to end the call
             TelephonyManager m = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -44,6 +44,7 @@ public class Blockcall_broadcash extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
+            Log.e("Blockcall_broadcash", "không chặn được cuộc gọi", e);
         }
 
     }

@@ -118,6 +118,7 @@ public class Fragment2 extends Fragment {
             contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
             number = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            cursor.close();
 
             Toast.makeText(getActivity(), "Đã thêm " + name + " vào danh sách cuộc gọi hạn chế", Toast.LENGTH_LONG).show();
             SharedPreferences per = getActivity().getSharedPreferences("Listnewnumber", Context.MODE_PRIVATE);
@@ -134,6 +135,7 @@ public class Fragment2 extends Fragment {
             contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             name = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
             number = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            cursor.close();
 
             Toast.makeText(getActivity(), "Đã thêm " + name + " vào danh sách tin nhắn hạn chế ", Toast.LENGTH_LONG).show();
             SharedPreferences per = getActivity().getSharedPreferences("Listsmsnumber", Context.MODE_PRIVATE);
