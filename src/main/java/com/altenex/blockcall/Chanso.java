@@ -17,7 +17,7 @@ import call.sms.utility.R;
  */
 public class Chanso extends FragmentActivity implements TabListener {
     private ActionBar actionBar;
-    private ViewPager View;
+    private ViewPager viewPager;
     private Fragment_dapter adapter;
     /**
      * Tab i selects pager page i, so this order must match the page order of the adapter.
@@ -36,38 +36,38 @@ public class Chanso extends FragmentActivity implements TabListener {
         actionBar = getActionBar();
         actionBar.setHomeButtonEnabled(false);
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-        View = (ViewPager) findViewById(R.id.mypager);
-        View.setAdapter(adapter);
+        viewPager = (ViewPager) findViewById(R.id.mypager);
+        viewPager.setAdapter(adapter);
         // Tabs are added after the pager gets its adapter. Adding the first tab selects it, and
         // onTabSelected then calls setCurrentItem.
         for (String tab_name : tabs) {
             actionBar.addTab(actionBar.newTab().setText(tab_name).setTabListener(this));
         }
-        View.setOnPageChangeListener(new OnPageChangeListener() {
+        viewPager.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Swiping moves the selected tab, and onTabSelected then sets the same page again.
-                actionBar.setSelectedNavigationItem(arg0);
+                actionBar.setSelectedNavigationItem(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
 
     @Override
-    public void onTabReselected(Tab arg0, FragmentTransaction arg1) {
+    public void onTabReselected(Tab tab, FragmentTransaction ft) {
 
     }
 
     @Override
     public void onTabSelected(Tab tab, FragmentTransaction ft) {
-        View.setCurrentItem(tab.getPosition());
+        viewPager.setCurrentItem(tab.getPosition());
         switch (tab.getPosition()) {
             case 0: {
                 break;
@@ -80,7 +80,7 @@ public class Chanso extends FragmentActivity implements TabListener {
     }
 
     @Override
-    public void onTabUnselected(Tab arg0, FragmentTransaction arg1) {
+    public void onTabUnselected(Tab tab, FragmentTransaction ft) {
 
     }
 }

@@ -84,10 +84,10 @@ public class Dialog_danhsach_sdtbc extends Dialog {
             listdt.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
                 @Override
-                public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                     // The key is passed on rather than the number, because Dialog_xoa removes
                     // entries by key.
-                    String item = mlistdt.get(arg2).getTennguoi();
+                    String item = mlistdt.get(position).getTennguoi();
                     setItem(item);
                     Dialog_xoa xoa = new Dialog_xoa(context);
                     xoa.show();
@@ -116,8 +116,8 @@ public class Dialog_danhsach_sdtbc extends Dialog {
             listdt.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
                 @Override
-                public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                    String item = mlistchantinnhan.get(arg2).getTennguoi();
+                public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                    String item = mlistchantinnhan.get(position).getTennguoi();
                     setItem(item);
                     Dialog_xoa xoa = new Dialog_xoa(context);
                     xoa.show();
