@@ -20,7 +20,7 @@ public class Blockcall_broadcash extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // This is the file Dialog_danhsach_sdtbc lists and Dialog_xoa edits in mode 1. Keys are
         // names and values are numbers.
-        SharedPreferences pre = context.getSharedPreferences("Listnewnumber", 0);
+        SharedPreferences pre = context.getSharedPreferences("Listnewnumber", Context.MODE_PRIVATE);
         incometelephone = intent.getExtras().getString("incoming_number");
         Log.e("số điện thoại gọi đến", "" + incometelephone);
         // Any exception here, from reflection or from the lookup, is caught and logged, and the

@@ -65,7 +65,7 @@ public class Dialog_danhsach_sdtbc extends Dialog {
     }
 
     public void chancuocgoi() {
-        SharedPreferences pre = context.getSharedPreferences("Listnewnumber", 0);
+        SharedPreferences pre = context.getSharedPreferences("Listnewnumber", Context.MODE_PRIVATE);
         Map<String, ?> entries = pre.getAll();
         final Set<String> keys = entries.keySet();
         // The adapter and listener are rebuilt on every pass, and the last pass holds all entries.
@@ -102,7 +102,7 @@ public class Dialog_danhsach_sdtbc extends Dialog {
 
     public void chantinnhan() {
         // Separate file from the call list, edited by Dialog_xoa in mode 2.
-        SharedPreferences pre = context.getSharedPreferences("Listsmsnumber", 0);
+        SharedPreferences pre = context.getSharedPreferences("Listsmsnumber", Context.MODE_PRIVATE);
         Map<String, ?> entries = pre.getAll();
         final Set<String> keys = entries.keySet();
         for (String k : keys) {

@@ -52,7 +52,7 @@ public class Dialog_xoa extends Dialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences pre = context.getSharedPreferences("Listnewnumber", 0);
+                SharedPreferences pre = context.getSharedPreferences("Listnewnumber", Context.MODE_PRIVATE);
                 SharedPreferences.Editor j = pre.edit();
                 // Removing an absent key leaves the file unchanged, yet the success toast still
                 // appears.
@@ -77,7 +77,7 @@ public class Dialog_xoa extends Dialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences pre = context.getSharedPreferences("Listsmsnumber", 0);
+                SharedPreferences pre = context.getSharedPreferences("Listsmsnumber", Context.MODE_PRIVATE);
                 // Same removal as in mode 1, applied to the SMS file instead.
                 SharedPreferences.Editor j = pre.edit();
                 j.remove(key);
