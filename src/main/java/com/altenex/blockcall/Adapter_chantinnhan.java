@@ -31,18 +31,18 @@ public class Adapter_chantinnhan extends ArrayAdapter<Doituongchantinnhan> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        Adapter_chantinnhan.ViewHolder viewholder;
+        ViewHolder viewholder;
         // Inflation and view lookups run only for new rows; recycled rows reuse the holder stored
         // in their tag.
         if (rowView == null) {
             LayoutInflater inflate = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflate.inflate(R.layout.custom_listview_chansodienthoaimoi, null);//anh xa layout
-            viewholder = new Adapter_chantinnhan.ViewHolder();
+            viewholder = new ViewHolder();
             viewholder.tv1 = (TextView) rowView.findViewById(R.id.tennguoi);
             viewholder.tv2 = (TextView) rowView.findViewById(R.id.sodienthoai);
             rowView.setTag(viewholder);
         } else {
-            viewholder = (Adapter_chantinnhan.ViewHolder) convertView.getTag();
+            viewholder = (ViewHolder) convertView.getTag();
 
         }
         Doituongchantinnhan dt = listschantn.get(position);

@@ -31,17 +31,17 @@ public class AdapterTinnhancuamotnguoi extends ArrayAdapter<DTTNAmn> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        AdapterTinnhancuamotnguoi.ViewHolder viewholder;
+        ViewHolder viewholder;
         // Only new rows are inflated; a recycled row already carries its ViewHolder as its tag.
         if (rowView == null) {
             LayoutInflater inflate = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             rowView = inflate.inflate(R.layout.item_antinhancuamotnguio, null);//anh xa layout
-            viewholder = new AdapterTinnhancuamotnguoi.ViewHolder();
+            viewholder = new ViewHolder();
             viewholder.tv1 = (TextView) rowView.findViewById(R.id.texttitle);
             viewholder.tv2 = (TextView) rowView.findViewById(R.id.textdate);
             rowView.setTag(viewholder);
         } else {
-            viewholder = (AdapterTinnhancuamotnguoi.ViewHolder) convertView.getTag();
+            viewholder = (ViewHolder) convertView.getTag();
 
         }
         DTTNAmn doituong = listsatn.get(position);
